@@ -126,6 +126,9 @@ public class EqualizerView extends Activity implements SeekBar.OnSeekBarChangeLi
     }
     @Override
     protected void onDestroy() {
+        if (mEqualizer != null) {
+            mEqualizer.release();
+        }
         super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package ralveno.djsongmix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,9 +74,12 @@ public class DjMixerActivityTest
         assertNull(equalizerOf(bare));
 
         EqualizerView view = openEqualizer();
+        Equalizer equalizer = equalizerOf(view);
         view.findViewById(R.id.btn_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
         assertTrue(view.isFinishing());
+        view.onDestroy();
+        assertThrows(IllegalStateException.class, equalizer::getEnabled);
     }
 
     @Test
