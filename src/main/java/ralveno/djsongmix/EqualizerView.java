@@ -56,7 +56,7 @@ public class EqualizerView extends Activity implements SeekBar.OnSeekBarChangeLi
 
         // Assumes at most five bands, one per id in mSeekBarBandId.
         for (int i = 0; i < mNumberOfBands; ++i) {
-            sb_band[i] = (SeekBar) findViewById(mSeekBarBandId[i]);
+            sb_band[i] = findViewById(mSeekBarBandId[i]);
             // Bar progress is the band level in millibels plus 1500. A level of -500 shows as
             // 1000, and 0 shows as 1500.
             sb_band[i].setProgress(mEqualizer.getBandLevel((short) i) + 1500);
